@@ -87,12 +87,14 @@ public class MainActivity extends CompatActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_main);
         ArrayList oldTitles = BookCatalog.titles;
-        // titles, urls and sections get fresh empty lists on every create. A recreated activity
-        // therefore rebuilds them from scratch instead of appending the same books a second time.
+        // titles, urls, sections, slides and links get fresh empty lists on every create. A
+        // recreated activity therefore rebuilds them from scratch instead of appending the same
+        // books, slide and link a second time.
         BookCatalog.titles = new ArrayList<>();
         BookCatalog.urls = new ArrayList<>();
         BookCatalog.sections = new ArrayList<>();
-        new ArrayList<>();
+        BookCatalog.slides = new ArrayList<>();
+        BookCatalog.links = new ArrayList<>();
         ArrayList arrayList = BookCatalog.slides;
         Integer valueOf = Integer.valueOf(R.drawable.hsc_ict_apps);
         SlideItem slideItem = new SlideItem();
