@@ -334,7 +334,7 @@ public class MainActivity extends CompatActivity {
         infoTask.queue.add(entry);
         infoTask.flush();
         this.recyclerView = (RecyclerView) findViewById(R.id.recycler);
-        this.recyclerView.setLayoutManager(new GridLayoutManager());
+        this.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         this.recyclerView.setAdapter(this.adapter);
     }
 
