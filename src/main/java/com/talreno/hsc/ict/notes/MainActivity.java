@@ -69,7 +69,7 @@ public class MainActivity extends CompatActivity {
         // super.onBackPressed() is never called, so back does not leave the screen by itself.
         // Leaving depends on the dialog's handlers.
         DialogBuilder builder = new DialogBuilder(this);
-        DialogParams params = (DialogParams) builder.params;
+        DialogParams params = builder.params;
         params.title = "অনুগ্রহ করে ৫ স্টার রেটিং দিন";
         params.message = "‘রেটিং দিন’ বাটনটি ক্লিক করে ৫ স্টার রেটিং দিয়ে আমাদেরকে উৎসাহিত করুন এবং আপনার মতামত জানিয়ে দিন অথবা বের হতে চাইলে ‘বাহির হন’ বাটনে ক্লিক করুন।";
         DialogClickHandler rateHandler = new DialogClickHandler(this, 2);
@@ -243,14 +243,14 @@ public class MainActivity extends CompatActivity {
         // screen is built behind the dialog.
         if (connectivityManager.getActiveNetworkInfo() == null || !connectivityManager.getActiveNetworkInfo().isConnected()) {
             DialogBuilder offlineBuilder = new DialogBuilder(this);
-            DialogParams offlineParams = (DialogParams) offlineBuilder.params;
+            DialogParams offlineParams = offlineBuilder.params;
             offlineParams.title = "ইন্টারনেট সংযোগ নেই..!!";
             // Non-cancelable, so back presses and outside taps do not dismiss it. What happens
             // next is left to the button's DialogClickHandler.
             offlineParams.cancelable = false;
             offlineParams.message = "দয়া করে ইন্টারনেটে এ সংযোগ দিয়ে আবার চেষ্টা করুন..। ";
             offlineBuilder.setButtonListener(new DialogClickHandler(this, 1));
-            ((DialogParams) offlineBuilder.params).cancelable = false;
+            offlineBuilder.params.cancelable = false;
             offlineBuilder.show();
         }
         this.drawerLayout = (DrawerLayout) findViewById(R.id.drawerlayout);
@@ -322,7 +322,7 @@ public class MainActivity extends CompatActivity {
             }
             component = UpdateFactory.instance;
         }
-        this.updateManager = (UpdateManager) component.managerProvider.get();
+        this.updateManager = component.managerProvider.get();
         // A MenuListener is queued on the update-info task once per create. onResume queues an
         // ItemListener on every resume, so on first start the task receives both.
         PendingTask infoTask = this.updateManager.getUpdateInfo();
