@@ -35,6 +35,7 @@ import android.graphics.Paint;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Toast;
 
@@ -236,8 +237,7 @@ public class MainActivity extends CompatActivity {
         imageSlider.setImageList(arrayList2);
         this.imageSlider.setItemClickListener(new ItemListener(this));
         AppSetup.init(this);
-        // "connectivity" is the value of Context.CONNECTIVITY_SERVICE.
-        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService("connectivity");
+        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         // No active network is treated the same as one that exists but is not connected; either
         // way the offline dialog appears. onCreate still runs to the end, so the rest of the
         // screen is built behind the dialog.
@@ -266,7 +266,7 @@ public class MainActivity extends CompatActivity {
         // drawer movement keeps the icon in step.
         drawerLayout.addDrawerListener(toggle);
         // Sync the toggle's arrow and description with the start drawer's current state
-        View startDrawer = toggle.drawer.findDrawerWithGravity(8388611);
+        View startDrawer = toggle.drawer.findDrawerWithGravity(Gravity.START);
 
         // A missing start drawer counts as closed, so the toggle then shows its closed state.
         boolean drawerOpen = startDrawer != null ? DrawerLayout.isDrawerOpen(startDrawer) : false;
@@ -277,7 +277,7 @@ public class MainActivity extends CompatActivity {
         } else {
             toggle.setPosition(0.0f);
         }
-        View startDrawerAgain = toggle.drawer.findDrawerWithGravity(8388611);
+        View startDrawerAgain = toggle.drawer.findDrawerWithGravity(Gravity.START);
         // The description names the action a tap would take. An open drawer gets closeDescRes and
         // a closed one gets openDescRes.
         int descriptionRes = (startDrawerAgain != null ? DrawerLayout.isDrawerOpen(startDrawerAgain) : false) ? toggle.closeDescRes : toggle.openDescRes;
@@ -369,12 +369,11 @@ public class MainActivity extends CompatActivity {
     }
 
     @Override
-    public final void onActivityResult(int i, int i2, Intent intent) {
-        // -1 is Activity.RESULT_OK, so any other result for request 100 shows the toast, including
-        // RESULT_CANCELED (0). Toast duration 0 is Toast.LENGTH_SHORT.
-        if (i == 100 && i2 != -1) {
-            Toast.makeText(this, "Cancel", 0).show();
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        // Any result for request 100 other than RESULT_OK shows the toast, RESULT_CANCELED included.
+        if (requestCode == 100 && resultCode != RESULT_OK) {
+            Toast.makeText(this, "Cancel", Toast.LENGTH_SHORT).show();
         }
-        super.onActivityResult(i, i2, intent);
+        super.onActivityResult(requestCode, resultCode, intent);
     }
 }
