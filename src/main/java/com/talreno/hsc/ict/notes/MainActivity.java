@@ -87,7 +87,6 @@ public class MainActivity extends CompatActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_main);
-        ArrayList oldTitles = BookCatalog.titles;
         // titles, urls, sections, slides and links get fresh empty lists on every create. A
         // recreated activity therefore rebuilds them from scratch instead of appending the same
         // books, slide and link a second time.
@@ -96,13 +95,11 @@ public class MainActivity extends CompatActivity {
         BookCatalog.sections = new ArrayList<>();
         BookCatalog.slides = new ArrayList<>();
         BookCatalog.links = new ArrayList<>();
-        ArrayList arrayList = BookCatalog.slides;
-        Integer valueOf = Integer.valueOf(R.drawable.hsc_ict_apps);
         SlideItem slideItem = new SlideItem();
-        slideItem.image = valueOf;
+        slideItem.image = R.drawable.hsc_ict_apps;
         slideItem.title = "এইচএসসি আইসিটি গাইড";
         slideItem.scaleType = 2;
-        arrayList.add(slideItem);
+        BookCatalog.slides.add(slideItem);
         BookCatalog.links.add("https://play.google.com/store/apps/details?id=com.talreno.hsc.ict.notes");
         // Every run of addBook calls below ends with one addSection call. Keep a new book inside
         // the run that ends with the label it should sit with, because only call order ties books
@@ -113,16 +110,14 @@ public class MainActivity extends CompatActivity {
         BookCatalog.addBook("ওয়েব ডিজাইন পরিচিতি এবং HTML", "https://notes-cdn.example/cdn/hscictguide/HSC_ICT_Note/hsc-ict-4th.pdf");
         BookCatalog.addBook("প্রোগ্রামিং ভাষা", "https://notes-cdn.example/cdn/hscictguide/HSC_ICT_Note/hsc-ict-5th.pdf");
         BookCatalog.addBook("ডেটাবেজ ম্যানেজমেন্ট সিস্টেম", "https://notes-cdn.example/cdn/hscictguide/HSC_ICT_Note/hsc-ict-6th.pdf");
-        String str = "আইসিটি গাইড";
-        BookCatalog.addSection(str);
+        BookCatalog.addSection("আইসিটি গাইড");
         BookCatalog.addBook("বিশ্ব ও বাংলাদেশ প্রেক্ষিত", "https://notes-cdn.example/cdn/hscictguide/ICT_Note_ev/1.pdf");
         BookCatalog.addBook("সিস্টেমস ও কম্পিউটার নেটওয়ার্কিং", "https://notes-cdn.example/cdn/hscictguide/ICT_Note_ev/2.pdf");
         BookCatalog.addBook("সংখ্যা পদ্ধতি ও ডিজিটাল ডিভাইস", "https://notes-cdn.example/cdn/hscictguide/ICT_Note_ev/3.pdf");
         BookCatalog.addBook("ওয়েব ডিজাইন পরিচিতি এবং HTML", "https://notes-cdn.example/cdn/hscictguide/ICT_Note_ev/4.pdf");
         BookCatalog.addBook("প্রোগ্রামিং ভাষা", "https://notes-cdn.example/cdn/hscictguide/ICT_Note_ev/5.pdf");
         BookCatalog.addBook("ডেটাবেজ ম্যানেজমেন্ট সিস্টেম", "https://notes-cdn.example/cdn/hscictguide/ICT_Note_ev/6.pdf");
-        String str2 = "আইসিটি গাইড (ইংরেজি)";
-        BookCatalog.addSection(str2);
+        BookCatalog.addSection("আইসিটি গাইড (ইংরেজি)");
         BookCatalog.addBook("বিশ্ব ও বাংলাদেশ প্রেক্ষিত", "https://notes-cdn.example/cdn/hscictguide/ict_book/ICT-Class-1.pdf");
         BookCatalog.addBook("সিস্টেমস ও কম্পিউটার নেটওয়ার্কিং", "https://notes-cdn.example/cdn/hscictguide/ict_book/ICT-Class-2.pdf");
         BookCatalog.addBook("সংখ্যা পদ্ধতি ও ডিজিটাল ডিভাইস", "https://notes-cdn.example/cdn/hscictguide/ict_book/ICT-Class-3.pdf");
@@ -158,8 +153,7 @@ public class MainActivity extends CompatActivity {
         BookCatalog.addBook("প্রোগ্রামিং ভাষা", "https://notes-cdn.example/cdn/hscictguide/other_book/hsc-ict-5.pdf");
         BookCatalog.addBook("ডেটাবেজ ম্যানেজমেন্ট সিস্টেম", "https://notes-cdn.example/cdn/hscictguide/other_book/hsc-ict-6.pdf");
         BookCatalog.addSection("অন্য লেখকের বই");
-        String str3 = "বিশ্ব ও বাংলাদেশ প্রেক্ষিত";
-        BookCatalog.addBook(str3, "https://notes-cdn.example/cdn/hscictguide/admissions/1.pdf");
+        BookCatalog.addBook("বিশ্ব ও বাংলাদেশ প্রেক্ষিত", "https://notes-cdn.example/cdn/hscictguide/admissions/1.pdf");
         BookCatalog.addBook("বিশ্ব ও বাংলাদেশ প্রেক্ষিত-২", "https://notes-cdn.example/cdn/hscictguide/admissions/2.pdf");
         BookCatalog.addBook("সিস্টেমস ও কম্পিউটার নেটওয়ার্কিং", "https://notes-cdn.example/cdn/hscictguide/admissions/3.pdf");
         BookCatalog.addBook("সংখ্যা পদ্ধতি ও ডিজিটাল ডিভাইস", "https://notes-cdn.example/cdn/hscictguide/admissions/4.pdf");
@@ -173,8 +167,7 @@ public class MainActivity extends CompatActivity {
         BookCatalog.addBook("প্রোগ্রামিং ভাষা-৩", "https://notes-cdn.example/cdn/hscictguide/admissions/12.pdf");
         BookCatalog.addBook("মডেল টেস্ট", "https://notes-cdn.example/cdn/hscictguide/admissions/model_test.pdf");
         BookCatalog.addSection("ভার্সিটি ভর্তি প্রস্তুতি");
-        String str4 = "২০১৯ সালের বোর্ড প্রশ্ন";
-        BookCatalog.addBook(str4, "https://notes-cdn.example/cdn/hscictguide/hscboardquestion/ict_b-2019.pdf");
+        BookCatalog.addBook("২০১৯ সালের বোর্ড প্রশ্ন", "https://notes-cdn.example/cdn/hscictguide/hscboardquestion/ict_b-2019.pdf");
         BookCatalog.addBook("২০১৮ সালের বোর্ড প্রশ্ন", "https://notes-cdn.example/cdn/hscictguide/hscboardquestion/ict_b-2018.pdf");
         BookCatalog.addBook("২০১৭ সালের বোর্ড প্রশ্ন", "https://notes-cdn.example/cdn/hscictguide/hscboardquestion/ict_b-2017.pdf");
         BookCatalog.addBook("২০১৬ সালের বোর্ড প্রশ্ন", "https://notes-cdn.example/cdn/hscictguide/hscboardquestion/ict_b-2016.pdf");
@@ -229,12 +222,11 @@ public class MainActivity extends CompatActivity {
         BookCatalog.addBook("বোর্ড প্রশনের উত্তর-২৩", "https://notes-cdn.example/cdn/hscictguide/boardquestionanswer/mcq5.pdf");
         BookCatalog.addBook("বোর্ড প্রশনের উত্তর-২৪", "https://notes-cdn.example/cdn/hscictguide/boardquestionanswer/mcq6.pdf");
         BookCatalog.addSection("বোর্ড প্রশনের উত্তর");
-        ArrayList arrayList2 = arrayList;
         // setImageList receives BookCatalog.slides itself, the same list the slide above was
         // appended to.
         ImageSlider imageSlider = (ImageSlider) findViewById(R.id.image_slider);
         this.imageSlider = imageSlider;
-        imageSlider.setImageList(arrayList2);
+        imageSlider.setImageList(BookCatalog.slides);
         this.imageSlider.setItemClickListener(new ItemListener(this));
         AppSetup.init(this);
         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
